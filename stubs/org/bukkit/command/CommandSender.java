@@ -1,0 +1,16 @@
+// Bukkit API stand-in; as is, the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+	
+	String getName();
+	
+	default boolean hasPermission(String permission) {
+		return true;
+	}
+	
+	default void sendMessage(String message) {
+		System.out.println("[" + getName() + "] " + message);
+	}
+
+}
