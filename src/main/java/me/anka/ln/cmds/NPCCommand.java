@@ -19,9 +19,9 @@ public class NPCCommand implements CommandExecutor {
 	public static void load() {
 		if (Main.instance.getConfig().getConfigurationSection("blocks") == null) return;
 		// keys have the form "x;y;z;world"
-		for (String locations : Main.instance.getConfig().getConfigurationSection("blocks").getKeys(false)) {
-			String command = Main.instance.getConfig().getString("blocks." + locations + ".command");
-			String[] split = locations.split(";");
+		for (String key : Main.instance.getConfig().getConfigurationSection("blocks").getKeys(false)) {
+			String command = Main.instance.getConfig().getString("blocks." + key + ".command");
+			String[] split = key.split(";");
 			double x = Double.parseDouble(split[0]);
 			double y = Double.parseDouble(split[1]);
 			double z = Double.parseDouble(split[2]);
